@@ -16,8 +16,8 @@ public class FinanceTargetSaveOp extends AbstractOperationServicePlugIn {
     @Override
     public void onAddValidators(AddValidatorsEventArgs e) {
         super.onAddValidators(e);
-        DynamicObject[] dynamicObject =e.getDataEntities();
-        for (DynamicObject dyn:dynamicObject
+        DynamicObject[] dataEntities =e.getDataEntities();
+        for (DynamicObject dyn:dataEntities
         ) {
             String numbersource = (String) dyn.get("numbersource");
             // Any value other than "1", including empty, falls to the report rules.

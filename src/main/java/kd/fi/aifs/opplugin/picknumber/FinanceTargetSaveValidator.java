@@ -17,11 +17,11 @@ public class FinanceTargetSaveValidator extends AbstractValidator {
 	@Override
 	public void validate() {
 		// Only the first entity in the batch is checked, and any error is attached to it alone.
-		ExtendedDataEntity[] dataEntity = this.getDataEntities();
-		DynamicObject dyn = dataEntity[0].getDataEntity();
+		ExtendedDataEntity[] dataEntities = this.getDataEntities();
+		DynamicObject dyn = dataEntities[0].getDataEntity();
 		String errorMsg = doCheck(dyn);
 		if (errorMsg != null && errorMsg.length() > 0) {
-			this.addErrorMessage(dataEntity[0], errorMsg);
+			this.addErrorMessage(dataEntities[0], errorMsg);
 		}
 	}
 

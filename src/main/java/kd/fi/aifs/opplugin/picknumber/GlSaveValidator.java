@@ -23,8 +23,8 @@ public class GlSaveValidator extends AbstractValidator {
 	 * 校验规则
 	 */
 	public String doCheck(){
-		ExtendedDataEntity[] dataEntity = this.getDataEntities();
-		DynamicObject dyn = dataEntity[0].getDataEntity();
+		ExtendedDataEntity[] dataEntities = this.getDataEntities();
+		DynamicObject dyn = dataEntities[0].getDataEntity();
 		// Casting to primitive long throws if a field comes back null, so an unset reference must
 		// read as 0 here.
 		long accounttable = (long)dyn.get("accounttable_id");

@@ -16,8 +16,8 @@ public class PicknumberRuleSaveOp extends AbstractOperationServicePlugIn {
     @Override
     public void onAddValidators(AddValidatorsEventArgs e) {
         super.onAddValidators(e);
-        DynamicObject[] dynamicObject =e.getDataEntities();
-        for (DynamicObject dyn:dynamicObject
+        DynamicObject[] dataEntities =e.getDataEntities();
+        for (DynamicObject dyn:dataEntities
         ) {
              String numbersource = (String) dyn.get("numbersource");
             if (numbersource.equals("1")){

@@ -31,8 +31,8 @@ public class ReportSaveValidator extends AbstractValidator {
 	 *
 	 */
 	private String doCheck() {
-		ExtendedDataEntity[] dataEntity = this.getDataEntities();
-		DynamicObject dot = dataEntity[0].getDataEntity();
+		ExtendedDataEntity[] dataEntities = this.getDataEntities();
+		DynamicObject dot = dataEntities[0].getDataEntity();
 		String targetnumber=dot.getString("number");
 		String targetname=dot.getString("name");
 		DynamicObject model = (DynamicObject)dot.get("model"); //套表模板
