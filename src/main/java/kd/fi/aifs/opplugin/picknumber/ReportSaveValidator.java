@@ -36,7 +36,7 @@ public class ReportSaveValidator extends AbstractValidator {
 		String targetnumber=dot.getString("number");
 		String targetname=dot.getString("name");
 		DynamicObject model = (DynamicObject)dot.get("model"); //套表模板
-		boolean isfixed = false;  //是否填全
+		boolean isfilled = false;  //是否填全
 		// Every required field must be set; a single message covers whichever are missing.
 		if(model != null && StringUtils.isNotEmpty(targetnumber) && StringUtils.isNotEmpty(targetname)) {
 			DynamicObject account = (DynamicObject)dot.get("account"); //取数字段
@@ -44,11 +44,11 @@ public class ReportSaveValidator extends AbstractValidator {
 			String broadcaststlye = (String)dot.get("broadcaststlye");//播报方式
 
 			if(account != null && reportaccrual != null && broadcaststlye != null ) {
-				isfixed = true;
+				isfilled = true;
 			}
 		}
 		// An empty string, not null, signals success; appending null would add the text "null".
-		if(isfixed)return "";
+		if(isfilled)return "";
 		return ResManager.loadKDString("存在必录项未填写","ReportSaveValidator_0","fi-aifs-opplugin",new Object[0]);
 	}
 
