@@ -18,8 +18,7 @@ public class ReportSaveValidator extends AbstractValidator {
 		StringBuilder msg = new StringBuilder();
 		ExtendedDataEntity[] dataEntities = this.getDataEntities();
 		// 校验必录项
-		String tip = doCheck();
-		msg.append(tip);
+		msg.append(doCheck());
 		if (msg.length() > 0) {
 			this.addErrorMessage(dataEntities[0], msg.toString());
 		}
