@@ -6,16 +6,16 @@ import kd.bos.dataentity.entity.DynamicObject;
 
 public class QFilter {
     private final String property;
-    private final String cp;
+    private final String operator;
     private final Object value;
 
-    public QFilter(String property, String cp, Object value) {
+    public QFilter(String property, String operator, Object value) {
         this.property = property;
-        this.cp = cp;
+        this.operator = operator;
         this.value = value;
     }
 
     public boolean matches(DynamicObject row) {
-        return Objects.equals(row.get(property), value) == cp.equals("=");
+        return Objects.equals(row.get(property), value) == operator.equals("=");
     }
 }
